@@ -7,8 +7,6 @@ public final class Bukkit {
 
     private static final Logger LOGGER = Logger.getLogger("Server");
 
-    private Bukkit() { }
-
     public static Logger getLogger() {
         return LOGGER;
     }

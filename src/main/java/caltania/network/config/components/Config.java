@@ -16,6 +16,8 @@ public class Config extends YamlConfiguration {
 
     private File file;
 
+    private boolean loadFailed;
+
     /**
      * Package-private: callers obtain instances through ConfigManager or IConfig.
      */
@@ -29,12 +31,16 @@ public class Config extends YamlConfiguration {
         } catch (IOException | InvalidConfigurationException ex) {
             // Read or parse errors are logged, not thrown, so construction still completes.
             Bukkit.getLogger().log(Level.SEVERE, "Cannot load " + file, ex);
+            loadFailed = true;
         }
 
         this.file = file;
     }
 
     public void save() throws IOException {
+        if (loadFailed) {
+            throw new IOException("Not saved over unloaded " + file);
+        }
         save(file);
     }
 }

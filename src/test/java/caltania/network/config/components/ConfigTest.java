@@ -70,7 +70,7 @@ public class ConfigTest {
     @Test(expected = IOException.class)
     public void saveAllThrowsOnFailingSave() throws Exception {
         ConfigManager<String> manager = new ConfigManager<>(temp.getRoot());
-        temp.newFolder("d.yml");
+        Files.write(temp.newFile("d.yml").toPath(), "a: [\n".getBytes());
         manager.registerConfig("d", "d");
         manager.saveAll();
     }

@@ -30,7 +30,6 @@ public class YamlConfiguration {
         }
     }
 
-    /** Creates missing parent folders. */
     public void save(File file) throws IOException {
         Files.createDirectories(file.getAbsoluteFile().getParentFile().toPath());
         Files.write(file.toPath(), new Yaml().dump(values).getBytes(StandardCharsets.UTF_8));

@@ -10,8 +10,6 @@ import org.yaml.snakeyaml.Yaml;
 
 public final class StandInServer {
 
-    private StandInServer() { }
-
     public static void main(String[] args) throws Exception {
         load(new File("plugins"));
     }
