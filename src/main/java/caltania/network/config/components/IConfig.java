@@ -15,15 +15,11 @@ public final class IConfig {
      * A null subFolder means the plugin's data folder itself; ".yml" is appended.
      */
     public static final Config createNewConfig(Plugin main, String fileName, String subFolder ) {
-        Config config;
-
         if (subFolder == null) {
-            config = new Config(new File(main.getDataFolder(), fileName + ".yml"));
+            return new Config(new File(main.getDataFolder(), fileName + ".yml"));
         } else {
-            config = new Config(new File(main.getDataFolder() + File.separator + subFolder, fileName + ".yml"));
+            return new Config(new File(main.getDataFolder() + File.separator + subFolder, fileName + ".yml"));
         }
-
-        return config;
     }
 
     public static final Config createNewConfig(Plugin main, String fileName) {
